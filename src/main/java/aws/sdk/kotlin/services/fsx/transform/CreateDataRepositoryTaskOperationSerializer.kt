@@ -3,6 +3,12 @@ package aws.sdk.kotlin.services.fsx.transform
 import aws.sdk.kotlin.services.fsx.model.CreateDataRepositoryTaskRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -10,6 +16,21 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+public class CreateDataRepositoryTaskOperationSerializer : HttpSerialize<CreateDataRepositoryTaskRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateDataRepositoryTaskRequest): HttpRequestBuilder {
+        return HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+            url {
+                path = "/"
+            }
+            body = ByteArrayContent(serializeCreateDataRepositoryTaskOperationBody(context, input))
+            if(body !is HttpBody.Empty) {
+                headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            }
+        }
+    }
+}
 
 internal fun serializeCreateDataRepositoryTaskOperationBody(context: ExecutionContext, input: CreateDataRepositoryTaskRequest): ByteArray {
     val serializer = JsonSerializer()

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.fsx.model.DataRepositoryTask
 import aws.sdk.kotlin.services.fsx.model.DescribeDataRepositoryTasksResponse
 import aws.sdk.kotlin.services.fsx.model.FSxException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+public class DescribeDataRepositoryTasksOperationDeserializer : HttpDeserialize<DescribeDataRepositoryTasksResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeDataRepositoryTasksResponse {
+        if (!response.status.isSuccess()) {
+            throwDescribeDataRepositoryTasksError(context, response)
+        }
+
+        val builder = DescribeDataRepositoryTasksResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeDescribeDataRepositoryTasksOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwDescribeDataRepositoryTasksError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read fully into memory here. wrappedResponse carries these bytes, so the matched

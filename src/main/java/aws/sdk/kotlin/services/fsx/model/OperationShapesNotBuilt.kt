@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.fsx.model
+
+// The request and response types of the operations that this version registers in
+// OperationMiddleware.kt but that the client does not build yet. Each stands here only as an empty
+// internal placeholder, so that its register function compiles; none of them can be called. The
+// README lists these operations.
+
+internal class AssociateFileSystemAliasesRequest
+internal class AssociateFileSystemAliasesResponse
+internal class CopyBackupRequest
+internal class CopyBackupResponse
+internal class CreateBackupRequest
+internal class CreateBackupResponse
+internal class CreateFileSystemRequest
+internal class CreateFileSystemResponse
+internal class CreateStorageVirtualMachineRequest
+internal class CreateStorageVirtualMachineResponse
+internal class CreateVolumeRequest
+internal class CreateVolumeResponse
+internal class CreateVolumeFromBackupRequest
+internal class CreateVolumeFromBackupResponse
+internal class DeleteBackupRequest
+internal class DeleteBackupResponse
+internal class DeleteFileSystemRequest
+internal class DeleteFileSystemResponse
+internal class DeleteStorageVirtualMachineRequest
+internal class DeleteStorageVirtualMachineResponse
+internal class DeleteVolumeRequest
+internal class DeleteVolumeResponse
+internal class DescribeBackupsRequest
+internal class DescribeBackupsResponse
+internal class DescribeFileSystemsRequest
+internal class DescribeFileSystemsResponse
+internal class DescribeStorageVirtualMachinesRequest
+internal class DescribeStorageVirtualMachinesResponse
+internal class DescribeVolumesRequest
+internal class DescribeVolumesResponse
+internal class DisassociateFileSystemAliasesRequest
+internal class DisassociateFileSystemAliasesResponse
+internal class ListTagsForResourceRequest
+internal class ListTagsForResourceResponse
+internal class TagResourceRequest
+internal class TagResourceResponse
+internal class UntagResourceRequest
+internal class UntagResourceResponse
+internal class UpdateStorageVirtualMachineRequest
+internal class UpdateStorageVirtualMachineResponse

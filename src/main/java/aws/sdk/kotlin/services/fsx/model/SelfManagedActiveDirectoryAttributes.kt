@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.fsx.model
+
+/**
+ * The self-managed Microsoft Active Directory that a file system is joined to.
+ */
+public class SelfManagedActiveDirectoryAttributes private constructor(builder: Builder) {
+    public val dnsIps: List<String>? = builder.dnsIps
+    public val domainName: String? = builder.domainName
+    public val fileSystemAdministratorsGroup: String? = builder.fileSystemAdministratorsGroup
+    public val organizationalUnitDistinguishedName: String? = builder.organizationalUnitDistinguishedName
+    public val userName: String? = builder.userName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): SelfManagedActiveDirectoryAttributes = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("SelfManagedActiveDirectoryAttributes(")
+        append("dnsIps=$dnsIps,")
+        append("domainName=$domainName,")
+        append("fileSystemAdministratorsGroup=$fileSystemAdministratorsGroup,")
+        append("organizationalUnitDistinguishedName=$organizationalUnitDistinguishedName,")
+        append("userName=$userName")
+        append(")")
+    }
+
+    public class Builder {
+        public var dnsIps: List<String>? = null
+        public var domainName: String? = null
+        public var fileSystemAdministratorsGroup: String? = null
+        public var organizationalUnitDistinguishedName: String? = null
+        public var userName: String? = null
+
+        public constructor()
+
+        @PublishedApi
+        internal fun build(): SelfManagedActiveDirectoryAttributes = SelfManagedActiveDirectoryAttributes(this)
+    }
+}
