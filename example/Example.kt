@@ -13,6 +13,7 @@ import aws.sdk.kotlin.services.fsx.model.DataRepositoryTaskFilterName
 import aws.sdk.kotlin.services.fsx.model.DataRepositoryTaskType
 import aws.sdk.kotlin.services.fsx.model.DescribeDataRepositoryTasksRequest
 import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemAliasesRequest
+import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemsRequest
 import aws.sdk.kotlin.services.fsx.model.SelfManagedActiveDirectoryConfigurationUpdates
 import aws.sdk.kotlin.services.fsx.model.TieringPolicy
 import aws.sdk.kotlin.services.fsx.model.TieringPolicyName
@@ -93,4 +94,5 @@ fun main(): Unit = runBlocking {
         }
     })
     println("Updated: ${volume.volume}")
+    println("File systems: ${client.describeFileSystems(DescribeFileSystemsRequest { maxResults = 2 })}")
 }

@@ -64,6 +64,7 @@ class FSxStandInService(seedFile: Path) {
         return when (val operation = exchange.requestHeaders.getFirst("X-Amz-Target").orEmpty().substringAfterLast('.')) {
             "CreateFileSystemFromBackup" -> createFileSystemFromBackup(request)
             "DescribeFileSystemAliases" -> describeFileSystemAliases(request)
+            "DescribeFileSystems" -> describeFileSystems(request)
             "UpdateFileSystem" -> updateFileSystem(request)
             "UpdateVolume" -> updateVolume(request)
             "CreateDataRepositoryTask" -> createDataRepositoryTask(request)
@@ -100,6 +101,12 @@ class FSxStandInService(seedFile: Path) {
     private fun describeFileSystemAliases(request: ObjectNode): ObjectNode {
         val fileSystem = find("FileSystems", "FileSystemId", request.text("FileSystemId"), "FileSystemNotFound")
         return page(request, "Aliases", fileSystem.path("WindowsConfiguration").path("Aliases").toList())
+    }
+
+    private fun describeFileSystems(request: ObjectNode): ObjectNode {
+        val ids = request["FileSystemIds"]?.map { it.asText() }
+        val fileSystems = ids?.map { find("FileSystems", "FileSystemId", it, "FileSystemNotFound") } ?: collection("FileSystems").toList()
+        return page(request, "FileSystems", fileSystems)
     }
 
     private fun updateFileSystem(request: ObjectNode): ObjectNode {

@@ -10,6 +10,8 @@ import aws.sdk.kotlin.services.fsx.model.DescribeDataRepositoryTasksRequest
 import aws.sdk.kotlin.services.fsx.model.DescribeDataRepositoryTasksResponse
 import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemAliasesRequest
 import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemAliasesResponse
+import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemsRequest
+import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemsResponse
 import aws.sdk.kotlin.services.fsx.model.UpdateFileSystemRequest
 import aws.sdk.kotlin.services.fsx.model.UpdateFileSystemResponse
 import aws.sdk.kotlin.services.fsx.model.UpdateVolumeRequest
@@ -24,6 +26,8 @@ import aws.sdk.kotlin.services.fsx.transform.DescribeDataRepositoryTasksOperatio
 import aws.sdk.kotlin.services.fsx.transform.DescribeDataRepositoryTasksOperationSerializer
 import aws.sdk.kotlin.services.fsx.transform.DescribeFileSystemAliasesOperationDeserializer
 import aws.sdk.kotlin.services.fsx.transform.DescribeFileSystemAliasesOperationSerializer
+import aws.sdk.kotlin.services.fsx.transform.DescribeFileSystemsOperationDeserializer
+import aws.sdk.kotlin.services.fsx.transform.DescribeFileSystemsOperationSerializer
 import aws.sdk.kotlin.services.fsx.transform.UpdateFileSystemOperationDeserializer
 import aws.sdk.kotlin.services.fsx.transform.UpdateFileSystemOperationSerializer
 import aws.sdk.kotlin.services.fsx.transform.UpdateVolumeOperationDeserializer
@@ -66,6 +70,12 @@ internal class DefaultFSxClient(override val config: FSxClient.Config) : FSxClie
     override suspend fun describeFileSystemAliases(input: DescribeFileSystemAliasesRequest): DescribeFileSystemAliasesResponse {
         val op = SdkHttpOperation(DescribeFileSystemAliasesOperationSerializer(), DescribeFileSystemAliasesOperationDeserializer(), context("DescribeFileSystemAliases"))
         registerDescribeFileSystemAliasesMiddleware(config, op)
+        return op.roundTrip(client, input)
+    }
+
+    override suspend fun describeFileSystems(input: DescribeFileSystemsRequest): DescribeFileSystemsResponse {
+        val op = SdkHttpOperation(DescribeFileSystemsOperationSerializer(), DescribeFileSystemsOperationDeserializer(), context("DescribeFileSystems"))
+        registerDescribeFileSystemsMiddleware(config, op)
         return op.roundTrip(client, input)
     }
 

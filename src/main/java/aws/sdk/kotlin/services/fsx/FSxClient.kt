@@ -14,6 +14,8 @@ import aws.sdk.kotlin.services.fsx.model.DescribeDataRepositoryTasksRequest
 import aws.sdk.kotlin.services.fsx.model.DescribeDataRepositoryTasksResponse
 import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemAliasesRequest
 import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemAliasesResponse
+import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemsRequest
+import aws.sdk.kotlin.services.fsx.model.DescribeFileSystemsResponse
 import aws.sdk.kotlin.services.fsx.model.UpdateFileSystemRequest
 import aws.sdk.kotlin.services.fsx.model.UpdateFileSystemResponse
 import aws.sdk.kotlin.services.fsx.model.UpdateVolumeRequest
@@ -72,6 +74,11 @@ public interface FSxClient {
      * Lists the DNS aliases of a Windows file system, a page at a time.
      */
     public suspend fun describeFileSystemAliases(input: DescribeFileSystemAliasesRequest): DescribeFileSystemAliasesResponse
+
+    /**
+     * Lists file systems, all or by id, a page at a time.
+     */
+    public suspend fun describeFileSystems(input: DescribeFileSystemsRequest): DescribeFileSystemsResponse
 
     /**
      * Changes the settings of a file system.

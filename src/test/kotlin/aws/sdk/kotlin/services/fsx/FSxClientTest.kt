@@ -128,6 +128,16 @@ class FSxClientTest {
     }
 
     @Test
+    fun describeFileSystems(): Unit = runBlocking {
+        val first = client.describeFileSystems(DescribeFileSystemsRequest { maxResults = 2 })
+        assertEquals(listOf(LUSTRE, WINDOWS), first.fileSystems!!.map { it.fileSystemId })
+        val rest = client.describeFileSystems(DescribeFileSystemsRequest { nextToken = first.nextToken })
+        assertEquals(listOf(FileSystemType.Ontap), rest.fileSystems!!.map { it.fileSystemType })
+        val byId = client.describeFileSystems(DescribeFileSystemsRequest { fileSystemIds = listOf(WINDOWS) })
+        assertEquals(listOf(WINDOWS), byId.fileSystems!!.map { it.fileSystemId })
+    }
+
+    @Test
     fun updateFileSystem(): Unit = runBlocking {
         val windows = UpdateFileSystemWindowsConfiguration {
             throughputCapacity = 64

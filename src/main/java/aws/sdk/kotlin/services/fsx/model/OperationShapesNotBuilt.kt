@@ -1,9 +1,12 @@
 package aws.sdk.kotlin.services.fsx.model
 
-// The request and response types of the operations that this version registers in
-// OperationMiddleware.kt but that the client does not build yet. Each stands here only as an empty
-// internal placeholder, so that its register function compiles; none of them can be called. The
-// README lists these operations.
+// The request and response types of the operations that OperationMiddleware.kt registers but that the
+// client does not build, for lack of room under the project's size limit: CreateFileSystem, DescribeVolumes,
+// DeleteFileSystem, AssociateFileSystemAliases, DisassociateFileSystemAliases, CreateBackup, DescribeBackups,
+// DeleteBackup, CopyBackup, DeleteVolume, TagResource, UntagResource, ListTagsForResource, CreateVolume,
+// CreateVolumeFromBackup, CreateStorageVirtualMachine, DescribeStorageVirtualMachines,
+// UpdateStorageVirtualMachine, DeleteStorageVirtualMachine. Each stands here only as an empty internal
+// placeholder, so that its register function compiles.
 
 internal class AssociateFileSystemAliasesRequest
 internal class AssociateFileSystemAliasesResponse
@@ -29,8 +32,6 @@ internal class DeleteVolumeRequest
 internal class DeleteVolumeResponse
 internal class DescribeBackupsRequest
 internal class DescribeBackupsResponse
-internal class DescribeFileSystemsRequest
-internal class DescribeFileSystemsResponse
 internal class DescribeStorageVirtualMachinesRequest
 internal class DescribeStorageVirtualMachinesResponse
 internal class DescribeVolumesRequest
