@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.fsx.model
 
-/**
- * The Windows configuration of a file system being created.
- */
 public class CreateFileSystemWindowsConfiguration private constructor(builder: Builder) {
     public val activeDirectoryId: String? = builder.activeDirectoryId
     public val aliases: List<String>? = builder.aliases

@@ -2,9 +2,6 @@ package aws.sdk.kotlin.services.fsx.model
 
 import aws.smithy.kotlin.runtime.time.Instant
 
-/**
- * A task that imports or exports data between a file system and its linked data repository.
- */
 public class DataRepositoryTask private constructor(builder: Builder) {
     public val creationTime: Instant? = builder.creationTime
     public val failureDetails: DataRepositoryTaskFailureDetails? = builder.failureDetails

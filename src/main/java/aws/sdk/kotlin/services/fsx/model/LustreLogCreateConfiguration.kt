@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.fsx.model
 
-/**
- * The logging configuration to set on an Amazon FSx for Lustre file system.
- */
 public class LustreLogCreateConfiguration private constructor(builder: Builder) {
     public val destination: String? = builder.destination
     public val level: LustreAccessAuditLogLevel? = builder.level

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.fsx.model
 
-/**
- * The self-managed Microsoft Active Directory that a file system is joined to.
- */
 public class SelfManagedActiveDirectoryAttributes private constructor(builder: Builder) {
     public val dnsIps: List<String>? = builder.dnsIps
     public val domainName: String? = builder.domainName

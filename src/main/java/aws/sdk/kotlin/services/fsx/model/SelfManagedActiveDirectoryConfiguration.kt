@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.fsx.model
 
-/**
- * The configuration for joining a file system to a self-managed Microsoft Active Directory.
- */
 public class SelfManagedActiveDirectoryConfiguration private constructor(builder: Builder) {
     public val dnsIps: List<String>? = builder.dnsIps
     public val domainName: String? = builder.domainName

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.fsx.model
 
-/**
- * The changes to make to the self-managed Microsoft Active Directory configuration of a file system.
- */
 public class SelfManagedActiveDirectoryConfigurationUpdates private constructor(builder: Builder) {
     public val dnsIps: List<String>? = builder.dnsIps
     public val password: String? = builder.password

@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.fsx.model
 
-/**
- * The changes to make to the Windows configuration of a file system.
- */
 public class UpdateFileSystemWindowsConfiguration private constructor(builder: Builder) {
     public val auditLogConfiguration: WindowsAuditLogCreateConfiguration? = builder.auditLogConfiguration
     public val automaticBackupRetentionDays: Int? = builder.automaticBackupRetentionDays

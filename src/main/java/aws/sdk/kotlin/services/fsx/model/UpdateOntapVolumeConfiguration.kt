@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.fsx.model
 
-/**
- * The changes to make to the configuration of an ONTAP volume.
- */
 public class UpdateOntapVolumeConfiguration private constructor(builder: Builder) {
     public val junctionPath: String? = builder.junctionPath
     public val securityStyle: SecurityStyle? = builder.securityStyle

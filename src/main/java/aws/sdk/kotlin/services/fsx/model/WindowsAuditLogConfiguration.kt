@@ -1,8 +1,5 @@
 package aws.sdk.kotlin.services.fsx.model
 
-/**
- * The file access auditing configuration of a Windows file system.
- */
 public class WindowsAuditLogConfiguration private constructor(builder: Builder) {
     public val auditLogDestination: String? = builder.auditLogDestination
     public val fileAccessAuditLogLevel: WindowsAccessAuditLogLevel? = builder.fileAccessAuditLogLevel
