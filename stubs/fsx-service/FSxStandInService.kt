@@ -187,7 +187,8 @@ class FSxStandInService(seedFile: Path) {
     /** A page of [items]: NextToken is the index of its first item, and MaxResults the most it holds. */
     private fun page(request: ObjectNode, name: String, items: List<JsonNode>): ObjectNode {
         val start = request.text("NextToken")?.let { token -> token.toIntOrNull()?.takeIf { it in items.indices } ?: throw ServiceError("BadRequest", "Invalid NextToken.") } ?: 0
-        val end = minOf(items.size, start + (request["MaxResults"]?.asInt() ?: items.size))
+        val max = request["MaxResults"]?.let { node -> node.asInt().takeIf { it > 0 } ?: throw ServiceError("BadRequest", "Invalid MaxResults.") }
+        val end = start + minOf(items.size - start, max ?: items.size)
         val body = mapper.createObjectNode()
         body.putArray(name).addAll(items.subList(start, end))
         if (end < items.size) body.put("NextToken", end.toString())

@@ -120,6 +120,7 @@ class FSxClientTest {
         val rest = client.describeFileSystemAliases(DescribeFileSystemAliasesRequest {
             fileSystemId = WINDOWS
             nextToken = first.nextToken
+            maxResults = Int.MAX_VALUE
         })
         assertEquals(listOf("legal.corp.example.com"), rest.aliases!!.map { it.name })
         assertThrows<FileSystemNotFound> {
@@ -135,6 +136,7 @@ class FSxClientTest {
         assertEquals(listOf(FileSystemType.Ontap), rest.fileSystems!!.map { it.fileSystemType })
         val byId = client.describeFileSystems(DescribeFileSystemsRequest { fileSystemIds = listOf(WINDOWS) })
         assertEquals(listOf(WINDOWS), byId.fileSystems!!.map { it.fileSystemId })
+        assertThrows<BadRequest> { runBlocking { client.describeFileSystems(DescribeFileSystemsRequest { maxResults = 0 }) } }
     }
 
     @Test

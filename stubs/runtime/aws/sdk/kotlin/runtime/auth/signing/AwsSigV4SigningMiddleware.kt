@@ -40,7 +40,7 @@ public class AwsSigV4SigningMiddleware private constructor(private val config: C
         val timestamp = ZonedDateTime.now(ZoneOffset.UTC).format(TIMESTAMP)
         val date = timestamp.substring(0, 8)
         val url = request.url
-        request.headers["Host"] = if (url.port == -1) url.host else "${url.host}:${url.port}"
+        request.headers["Host"] = if (url.port == -1 || url.port == url.toUri().toURL().defaultPort) url.host else "${url.host}:${url.port}"
         request.headers["X-Amz-Date"] = timestamp
         credentials.sessionToken?.let { request.headers["X-Amz-Security-Token"] = it }
 
