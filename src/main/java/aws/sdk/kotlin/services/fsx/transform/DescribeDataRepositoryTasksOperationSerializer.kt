@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class DescribeDataRepositoryTasksOperationSerializer : HttpSerialize<DescribeDataRepositoryTasksRequest> {
     override suspend fun serialize(context: ExecutionContext, input: DescribeDataRepositoryTasksRequest): HttpRequestBuilder {
@@ -25,4 +32,46 @@ public class DescribeDataRepositoryTasksOperationSerializer : HttpSerialize<Desc
             }
         }
     }
+}
+
+internal fun serializeDescribeDataRepositoryTasksOperationBody(context: ExecutionContext, input: DescribeDataRepositoryTasksRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Filters"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val TASKIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("TaskIds"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILTERS_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(TASKIDS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null filter list is left out of the body entirely rather than written as JSON null,
+        // while an empty list is still written as [].
+        input.filters?.let { filtersDvc -> 
+            listField(FILTERS_DESCRIPTOR) {
+                // Each filter is written through its own document serializer, and list order is
+                // kept.
+                filtersDvc.forEach { filter ->
+                    serializeSdkSerializable(asSdkSerializable(filter, ::serializeDataRepositoryTaskFilterDocument))
+                }
+            }
+        }
+        // Same omit-on-null rule, so a request with no fields set serializes to {}.
+        input.maxResults?.let { maxResultsDvc -> 
+            field(MAXRESULTS_DESCRIPTOR, maxResultsDvc)
+        }
+        input.nextToken?.let { nextTokenDvc -> 
+            field(NEXTTOKEN_DESCRIPTOR, nextTokenDvc)
+        }
+        input.taskIds?.let { taskIdsDvc -> 
+            listField(TASKIDS_DESCRIPTOR) {
+                taskIdsDvc.forEach { task ->
+                    serializeString(task)
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
 }
