@@ -49,26 +49,26 @@ internal fun serializeDescribeDataRepositoryTasksOperationBody(context: Executio
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null filter list is left out of the body entirely rather than written as JSON null,
         // while an empty list is still written as [].
-        input.filters?.let { filtersDvc -> 
+        input.filters?.let { filters -> 
             listField(FILTERS_DESCRIPTOR) {
                 // Each filter is written through its own document serializer, and list order is
                 // kept.
-                filtersDvc.forEach { filter ->
+                filters.forEach { filter ->
                     serializeSdkSerializable(asSdkSerializable(filter, ::serializeDataRepositoryTaskFilterDocument))
                 }
             }
         }
         // Same omit-on-null rule, so a request with no fields set serializes to {}.
-        input.maxResults?.let { maxResultsDvc -> 
-            field(MAXRESULTS_DESCRIPTOR, maxResultsDvc)
+        input.maxResults?.let { maxResults -> 
+            field(MAXRESULTS_DESCRIPTOR, maxResults)
         }
-        input.nextToken?.let { nextTokenDvc -> 
-            field(NEXTTOKEN_DESCRIPTOR, nextTokenDvc)
+        input.nextToken?.let { nextToken -> 
+            field(NEXTTOKEN_DESCRIPTOR, nextToken)
         }
-        input.taskIds?.let { taskIdsDvc -> 
+        input.taskIds?.let { taskIds -> 
             listField(TASKIDS_DESCRIPTOR) {
-                taskIdsDvc.forEach { task ->
-                    serializeString(task)
+                taskIds.forEach { taskId ->
+                    serializeString(taskId)
                 }
             }
         }
