@@ -166,9 +166,7 @@ public class CreateFileSystemLustreConfiguration private constructor(builder: Bu
     public inline fun copy(block: Builder.() -> Unit = {}): CreateFileSystemLustreConfiguration {
         // The builder is created fresh for each call, so concurrent copy() calls on one instance
         // do not interfere.
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
+        return Builder(this).apply(block).build()
     }
 
     /**
@@ -272,7 +270,7 @@ public class CreateFileSystemLustreConfiguration private constructor(builder: Bu
             // Builds a fresh LustreLogCreateConfiguration from block alone and replaces the whole
             // field. Inside copy(), calling this discards every nested value the original had.
             // Only the fields set in block survive.
-            this.logConfiguration = LustreLogCreateConfiguration.invoke(block)
+            this.logConfiguration = LustreLogCreateConfiguration(block)
         }
 
         @PublishedApi

@@ -20,11 +20,8 @@ public class DataRepositoryTaskFailureDetails private constructor(builder: Build
         append(")")
     }
 
-    override fun hashCode(): Int {
-        // A null message hashes to 0, consistent with equals treating two null messages as equal.
-        var result = message?.hashCode() ?: 0
-        return result
-    }
+    // A null message hashes to 0, consistent with equals treating two null messages as equal.
+    override fun hashCode(): Int = message?.hashCode() ?: 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ public class DataRepositoryTaskFilter private constructor(builder: Builder) {
     /**
      * The name for this filter.
      */
-    public val `name`: aws.sdk.kotlin.services.fsx.model.DataRepositoryTaskFilterName? = builder.`name`
+    public val `name`: DataRepositoryTaskFilterName? = builder.`name`
 
     /**
      * The values of the filter.
@@ -54,7 +54,7 @@ public class DataRepositoryTaskFilter private constructor(builder: Builder) {
         /**
          * The name for this filter.
          */
-        public var `name`: aws.sdk.kotlin.services.fsx.model.DataRepositoryTaskFilterName? = null
+        public var `name`: DataRepositoryTaskFilterName? = null
 
         /**
          * The values of the filter.

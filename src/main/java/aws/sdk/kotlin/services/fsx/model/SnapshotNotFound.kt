@@ -1,5 +1,8 @@
 package aws.sdk.kotlin.services.fsx.model
 
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
 /**
  * The requested snapshot could not be found.
  */
@@ -8,10 +11,10 @@ public class SnapshotNotFound private constructor(builder: Builder) : FSxExcepti
 
     init {
         // Every instance is tagged as a Client error in its error metadata at construction.
-        sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
     }
 
-    override fun `toString`(): String = buildString {
+    override fun toString(): String = buildString {
         append("SnapshotNotFound(")
         append("message=$message)")
     }
@@ -19,10 +22,7 @@ public class SnapshotNotFound private constructor(builder: Builder) : FSxExcepti
     /**
      * Only message feeds the hash, matching equals. A null message hashes to 0.
      */
-    override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
-    }
+    override fun hashCode(): Int = message?.hashCode() ?: 0
 
     /**
      * Instances with equal messages are equal, even if their error metadata differs.
@@ -42,19 +42,10 @@ public class SnapshotNotFound private constructor(builder: Builder) : FSxExcepti
      * Starts a Builder from this instance's fields and lets block override them. It returns a new
      * instance and leaves this one unchanged.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): SnapshotNotFound {
-        val builder = Builder(this)
-        builder.apply(block)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): SnapshotNotFound = Builder(this).apply(block).build()
 
     public companion object {
-        @Suppress("NAME_SHADOWING")
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): SnapshotNotFound {
-            val builder = Builder()
-            builder.apply(block)
-            return builder.build()
-        }
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): SnapshotNotFound = Builder().apply(block).build()
     }
 
     public class Builder {

@@ -1,5 +1,8 @@
 package aws.sdk.kotlin.services.fsx.model
 
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
 /**
  * The source backup is unavailable.
  *
@@ -11,10 +14,10 @@ public class SourceBackupUnavailable private constructor(builder: Builder) : FSx
 
     init {
         // Every instance is tagged as a Client error at construction.
-        sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Client
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
     }
 
-    override fun `toString`(): String = buildString {
+    override fun toString(): String = buildString {
         append("SourceBackupUnavailable(")
         append("backupId=$backupId,")
         append("message=$message)")
@@ -45,19 +48,10 @@ public class SourceBackupUnavailable private constructor(builder: Builder) : FSx
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): SourceBackupUnavailable {
-        val builder = Builder(this)
-        builder.apply(block)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): SourceBackupUnavailable = Builder(this).apply(block).build()
 
     public companion object {
-        @Suppress("NAME_SHADOWING")
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): SourceBackupUnavailable {
-            val builder = Builder()
-            builder.apply(block)
-            return builder.build()
-        }
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): SourceBackupUnavailable = Builder().apply(block).build()
     }
 
     public class Builder {
