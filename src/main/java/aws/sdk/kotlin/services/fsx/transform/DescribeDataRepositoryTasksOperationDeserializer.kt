@@ -73,7 +73,7 @@ internal fun deserializeDescribeDataRepositoryTasksOperationBody(builder: Descri
         
     }
 
-    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields are read until findNextFieldIndex returns null at the end of the object.
         // Unrecognised fields are skipped rather than failing the parse.
         loop@while(true) {
